@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the configuration framework, which is not in this repository: only what
+ * EmCfgActionPerform and MyProgress use.
+ */
+package oracle.sysman.emCfg.common;
+
+public class CfwException extends Exception
+{
+    public CfwException(String message)
+    {
+        super(message);
+    }
+}
