@@ -359,6 +359,7 @@ public class OiifdRootShDlg
     m_ok.setDefault(true);
     m_ok.requestFocus();
     m_ok.addActionListener(this);
+    m_ok.addKeyListener(this);
 
     m_help = new LWButton(OiixResourceBundle.getString("S_HELP_BUTTON"));
     m_help.setLeftmost(true);
