@@ -14,9 +14,9 @@ import oracle.sysman.emCfg.types.MicroStepStatus;
  */
 class MyProgress implements CfwProgressListener
 {
-    private EmCfgActionPerform driver;
-    private PrintStream out;
-    private PrintStream err;
+    private final EmCfgActionPerform driver;
+    private final PrintStream out;
+    private final PrintStream err;
 
     MyProgress(CfwSession session, IAggregateReference aggregateReference,
                EmCfgActionPerform driver, PrintStream out, PrintStream err)
