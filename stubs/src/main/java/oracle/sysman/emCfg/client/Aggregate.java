@@ -5,6 +5,7 @@
 package oracle.sysman.emCfg.client;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -109,9 +110,15 @@ class Aggregate implements IAggregate, IAggregateReference
         String[] parts = command.split("%", -1);
         for (int i = 0; i < parts.length; i++)
         {
-            if (i % 2 == 0 || i == parts.length - 1)
+            if (i % 2 == 0)
             {
-                resolved.append(i % 2 == 0 ? parts[i] : "%" + parts[i]);
+                resolved.append(parts[i]);
+                continue;
+            }
+            if (i == parts.length - 1)
+            {
+                // a '%' that is never closed stays as it is
+                resolved.append('%').append(parts[i]);
                 continue;
             }
             Parameter parameter = parameters.get(parts[i]);
@@ -166,7 +173,7 @@ class Aggregate implements IAggregate, IAggregateReference
     {
         List<IMicroStepStateReference> tools = new ArrayList<>();
         for (Action action : actions)
-            tools.addAll(action.select(type, false, true, false));
+            tools.addAll(Arrays.asList(action.listOptionalTools(silent, retry, skipDetached, type)));
         return tools.toArray(new IMicroStepStateReference[0]);
     }
 

@@ -96,10 +96,12 @@ public class OiifmSpreadTable extends Panel
 
     public void doLayout()
     {
-        int top = columnHeader.getPreferredSize().height;
-        columnHeader.setBounds(rowHeaderWidth(), 0, columnHeader.getPreferredSize().width, top);
-        rowHeader.setBounds(0, top, ROW_HEADER_WIDTH, rowHeader.getPreferredSize().height);
-        grid.setBounds(rowHeaderWidth(), top, grid.getPreferredSize().width, grid.getPreferredSize().height);
+        int left = rowHeaderWidth();
+        Dimension header = columnHeader.getPreferredSize();
+        Dimension cells = grid.getPreferredSize();
+        columnHeader.setBounds(left, 0, header.width, header.height);
+        rowHeader.setBounds(0, header.height, ROW_HEADER_WIDTH, rowHeader.getPreferredSize().height);
+        grid.setBounds(left, header.height, cells.width, cells.height);
     }
 
     public Dimension getPreferredSize()
