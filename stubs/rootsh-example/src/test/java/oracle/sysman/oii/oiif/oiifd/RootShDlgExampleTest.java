@@ -128,20 +128,20 @@ public class RootShDlgExampleTest
     @Test
     public void gridAndLogInBothModes()
     {
-        assertEquals(Arrays.asList("Number", "Script Location", "Nodes",
+        assertEquals(Arrays.asList("No.", "Script", "Nodes",
                                    "1", "/u01/db/root.sh", "node1,node2", "2", "/u01/inventory_root.sh", ""), clusterGrid);
         assertTrue(clusterLog, clusterLog.startsWith(
-            "The following configuration scripts need to be executed as the \"root\" user on each of the cluster nodes listed.\n"
+            "Run each script below as the root user on every node listed beside it before you continue.\n"
             + "#!/bin/sh\n#Root script to run\n/u01/db/root.sh #On nodes node1,node2\n/u01/inventory_root.sh\n"));
-        assertTrue(clusterLog, clusterLog.contains("3. Run the scripts on each node listed    4."));
+        assertTrue(clusterLog, clusterLog.contains("3. Run each script, in the order shown, on each of its nodes.    4."));
 
         OiifdRootShDlg dlg = dialog("/u01/inventory_root.sh", "/u01/db/root.sh=Run this one last.");
-        assertEquals(Arrays.asList("Number", "Script Location", "1", "/u01/inventory_root.sh", "2", "/u01/db/root.sh"),
+        assertEquals(Arrays.asList("No.", "Script", "1", "/u01/inventory_root.sh", "2", "/u01/db/root.sh"),
                      gridTexts(dlg));
         assertTrue(log, log.startsWith(
-            "The following configuration scripts need to be executed as the \"root\" user.\n"
-            + "#!/bin/sh\n#Root script to run\n/u01/inventory_root.sh\n/u01/db/root.sh\nTo execute"));
-        assertTrue(log, log.contains("3. Run the scripts    4. Return to this window and click \"OK\" to continue"
+            "Run each script below as the root user before you continue.\n"
+            + "#!/bin/sh\n#Root script to run\n/u01/inventory_root.sh\n/u01/db/root.sh\nHow to run them:"));
+        assertTrue(log, log.contains("3. Run each script in the order shown.    4. Come back here and press OK."
                                      + System.lineSeparator() + "Run this one last.\n"));
     }
 
