@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +77,7 @@ public class EmCfgActionPerformTest
     private int runRaw(String... argv)
     {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buf, true));
+        System.setOut(new PrintStream(buf, true, StandardCharsets.UTF_8));
         try
         {
             return EmCfgActionPerform.start(argv);
@@ -84,7 +85,7 @@ public class EmCfgActionPerformTest
         finally
         {
             System.setOut(stdout);
-            printed = buf.toString();
+            printed = buf.toString(StandardCharsets.UTF_8);
         }
     }
 
