@@ -49,6 +49,7 @@ public class CfmRuntimeRes extends ListResourceBundle {
     //Optional tools
     {"CFM-88171", "The optional tools list cannot be empty"},
     {"CFM-88172", "The optional tools list must be enclosed in '{ }'"},
+    {"CFM-88173", "Optional tool {0} is not given as aggregateId:plugInId"},
     {"CFM-88181", "Plug-in {0} is not among the optional tools"},
 
     //Action-related messages.

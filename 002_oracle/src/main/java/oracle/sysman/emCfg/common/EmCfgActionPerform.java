@@ -246,9 +246,10 @@ public class EmCfgActionPerform
         aggregateID = temp.split(",");
 
         actionID = this.args.getString("actionID");
-        // Only LIST_TOOLS requires an action id. For the perform types a missing id means the
-        // whole aggregate is performed. A present but empty id is rejected for every type.
-        if (actionID == null && requestType == LIST_TOOLS)
+        // LIST_TOOLS and CHECK_STATUS require an action id. For the perform types a missing id
+        // means the whole aggregate is performed. A present but empty id is rejected for every
+        // type.
+        if (actionID == null && (requestType == LIST_TOOLS || requestType == CHECK_STATUS))
         {
             print("CFM-88121");
             throw(new ExitProgramRequest(FATAL_ERROR));
@@ -378,6 +379,7 @@ public class EmCfgActionPerform
 
         for (int agg = 0; agg < aggregateID.length; agg++)
         {
+            foundAction = false;
             CfwIdentifier ident = new CfwIdentifier(aggregateID[agg].trim(), "common");
             IAggregateReference aggregateReference = null;
 
@@ -480,6 +482,11 @@ public class EmCfgActionPerform
                 // The entry is split at the first colon. For example, "agg1:p:x" gives aggregate
                 // "agg1" and plug-in "p:x".
                 int idx = toolName.indexOf(":");
+                if (idx == -1)
+                {
+                    print("CFM-88173", toolName);
+                    throw(new ExitProgramRequest(FATAL_ERROR));
+                }
                 String aggId = toolName.substring(0, idx);
                 String plugInId = toolName.substring(idx+1, toolName.length());
 
@@ -572,6 +579,7 @@ public class EmCfgActionPerform
 
         for (int agg = 0; agg < aggregateID.length; agg++)
         {
+            foundAction = false;
             CfwIdentifier ident = new CfwIdentifier(aggregateID[agg].trim(), "common");
             IAggregateReference aggregateReference = null;
 
@@ -666,6 +674,7 @@ public class EmCfgActionPerform
 
         for (int agg = 0; agg < aggregateID.length; agg++)
         {
+            foundAction = false;
             CfwIdentifier ident = new CfwIdentifier(aggregateID[agg].trim(), "common");
             IAggregateReference aggregateReference = null;
 
@@ -798,6 +807,13 @@ public class EmCfgActionPerform
                 emCfg.print("CFM-88150", e.getLocalizedMessage() + "\n" + CfmUtil.throwableToStackTrace(e));
                 exitCode = FATAL_ERROR;
             }
+            finally
+            {
+                if (emCfg.out != System.out)
+                    emCfg.out.close();
+                if (emCfg.err != System.err)
+                    emCfg.err.close();
+            }
         }
         catch (ExitProgramRequest e)
         {
@@ -857,16 +873,15 @@ public class EmCfgActionPerform
         Map aggRefs = new HashMap();
         Properties params = new Properties();
 
-        try
+        try (FileInputStream in = new FileInputStream(responseFile))
         {
-            params.load(new FileInputStream(responseFile));
+            params.load(in);
         }
         catch (IOException e)
         {
             print("CFM-88162", e.getLocalizedMessage());
-            // If the file cannot be read, nothing is applied, but initialize still saves the
-            // session.
-            return;
+            // If the file cannot be read, nothing is applied or saved and no action runs.
+            throw(new ExitProgramRequest(FATAL_ERROR));
         }
 
         Set set = params.keySet();
