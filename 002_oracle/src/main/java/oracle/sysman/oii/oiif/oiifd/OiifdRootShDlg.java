@@ -69,7 +69,7 @@ public class OiifdRootShDlg
   private static final int INSETS =       10;
   private static final int LIST_ITEM_GAP = 10;
   private static final int BUTTON_BUTTON_GAP = 25;
-  private static int TOTAL_NUMBER_OF_COLUMNS = 3;
+  private int TOTAL_NUMBER_OF_COLUMNS = 3;
   private static int COL_0_WIDTH      = 55;
   private static int COL_2_MINWIDTH   = 85;
   private static String s_lineSeparator = System.getProperty("line.separator");
@@ -100,8 +100,8 @@ public class OiifdRootShDlg
     boolean isCluster = oSession.isClusterMode() || m_wizElem.isClusterOperation();
     if (!isCluster)
     {
-      // The column count is static, so the 2 set here for non-cluster mode is shared by every
-      // instance of this class. COLUM_HEADER_STRINGS must hold at least this many entries.
+      // Non-cluster mode drops the node column. COLUM_HEADER_STRINGS must hold at least this
+      // many entries.
       TOTAL_NUMBER_OF_COLUMNS = 2;
     }
     OiifmRootShTwoDDataSource gridDataSource =

@@ -33,7 +33,7 @@ public class RootShDlgExampleTest
     private static String clusterLog;
     private String log;
 
-    /** A cluster dialog is built first: the dialog's column count is static and only ever lowered. */
+    /** A cluster dialog, built once for the test that reads its grid and log. */
     @BeforeClass
     public static void clusterDialogFirst()
     {
