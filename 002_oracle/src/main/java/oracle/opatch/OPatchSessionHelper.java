@@ -232,9 +232,7 @@ class OPatchSessionHelper {
                     OLogger.debug(tmpS);
                     // show it on screen as well.
                     OLogger.info("OUI-67091", new Object [] {sessionName});
-                    // buff still holds the fuserVerifyFiles() listing here, so that listing
-                    // becomes the exception message.
-                    ExitOPatchException oe = new ExitOPatchException(buff.toString());
+                    ExitOPatchException oe = new ExitOPatchException(tmpS.toString());
                     oe.setPreReqCheckFailed();
                     throw oe;
                 }

@@ -123,8 +123,7 @@ public class PostScriptAction extends PatchAction {
         sb.append(", fileLoc=");
         sb.append(filePath);
         sb.append("\n");
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(postScriptFile)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(postScriptFile)))) {
             String line = "";
             while ((line = br.readLine()) != null) {
                 sb.append(line);

@@ -125,8 +125,7 @@ public class PreScriptAction extends PatchAction {
         sb.append(", fileLoc=");
         sb.append(filePath);
         sb.append("\n");
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(preScriptFile)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(preScriptFile)))) {
             String line = "";
             while ((line = br.readLine()) != null) {
                 sb.append(line);
