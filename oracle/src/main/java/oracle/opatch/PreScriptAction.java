@@ -151,8 +151,8 @@ public class PreScriptAction extends PatchAction {
         PreScriptAction preScriptAction = new PreScriptAction(fileLoc);
         preScriptAction.process("-rollback 132334", "rollback", "12345");
 
-        String postScriptContent = preScriptAction.toString();
-        System.out.println(postScriptContent);
+        String preScriptContent = preScriptAction.toString();
+        System.out.println(preScriptContent);
     }
 
 }
