@@ -96,7 +96,7 @@ public class OiifdRootShDlg
     // Throws if rootInfoList is empty, because the width pass below reads element 0
     // unconditionally.
     int numRows = rootInfoList.size();
-    OiicPullSession oSession = (OiicPullSession) m_wizElem.getSession();
+    OiicPullSession oSession = m_wizElem.getSession();
     boolean isCluster = oSession.isClusterMode() || m_wizElem.isClusterOperation();
     if (!isCluster)
     {
@@ -111,7 +111,7 @@ public class OiifdRootShDlg
 
     for (int i = 0; i< numRows; i++)
     {
-      rowHeader.setData(i, new Integer(i+1).toString());
+      rowHeader.setData(i, Integer.toString(i+1));
     }
 
     for (int i = 0; i< TOTAL_NUMBER_OF_COLUMNS; i++)
